@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import de.ixlevio.onenumber2.ui.OneNumber.serviceNotAvailable.OneNumberNotAvailableReasonsAdapter;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -75,7 +77,7 @@ public class AboutVorraussetzungenFragment extends Fragment {
             } else {
                 recyclerView.setLayoutManager(new GridLayoutManager(context, mColumnCount));
             }
-            recyclerView.setAdapter(new aboutVorraussetzungenRecyclerViewAdapter(vorraussetzungen));
+            recyclerView.setAdapter(new OneNumberNotAvailableReasonsAdapter(vorraussetzungen));
         }
 
         // If the inflated root is not a RecyclerView, the view is returned with no layout manager

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class AusnahmeListViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("de.ixlevio.onenumber2.data.AusnahmeListViewModel")
     public abstract ViewModel binds(AusnahmeListViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class AusnahmeListViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "de.ixlevio.onenumber2.data.AusnahmeListViewModel";
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -17,6 +18,7 @@ public final class MeineRufnummerViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("de.ixlevio.onenumber2.ui.MeineRufnummerViewModel")
     public abstract ViewModel binds(MeineRufnummerViewModel vm);
   }
@@ -27,6 +29,7 @@ public final class MeineRufnummerViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "de.ixlevio.onenumber2.ui.MeineRufnummerViewModel";
     }

@@ -13,10 +13,13 @@ import retrofit2.http.Path;
 public class OnenUmberRepository {
 
     /**
-     * This field is never assigned in this class. It must be set before any method runs, or each
-     * call throws NullPointerException.
+     * Handed in by the constructor; every method delegates to it.
      */
     OneNumberService oneNumberService;
+
+    public OnenUmberRepository(OneNumberService oneNumberService) {
+        this.oneNumberService = oneNumberService;
+    }
 
     /**
      * Ändert den Zustand des OneNumber-Services
