@@ -1,0 +1,265 @@
+package de.ixlevio.onenumber2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.Contacts;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+
+import de.ixlevio.onenumber2.clients.UserData.Result;
+import de.ixlevio.onenumber2.ui.OneNumber.OneNumberActivity;
+import de.ixlevio.onenumber2.ui.login.LoginActivity;
+
+import java.io.IOException;
+import java.nio.file.Path;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.BackendStub;
+
+/** J7-J10, J12, J13, J15: the app's screens against the backend stand-in on the address of its settings. */
+@RunWith(RobolectricTestRunner.class)
+public class BackendJobsTest {
+    private static final String OFF = "+491701234567", ON = "+491707654321", NOT_BOOKED = "+491709999999";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() throws IOException {
+        backend = new BackendStub(47080, Path.of("stubs/backend-data.json"));
+        backend.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void mainScreenShowsActiveNumberAndExceptionCount() {
+        OneNumberActivity off = main(OFF);
+        TestSupport.waitFor("mobile number", () -> text(off, R.id.tvAONActivNumber).equals("0170 1234567"));
+        assertEquals("Ausnahmeliste (1)", text(off, R.id.tvAONAnzahl));
+        assertEquals(View.VISIBLE, off.findViewById(R.id.tvAONOff).getVisibility());
+        off.findViewById(R.id.clA).performClick();
+        assertEquals(AusnahmenListeActivity.class.getName(), shadowOf(off).getNextStartedActivity().getComponent().getClassName());
+
+        OneNumberActivity on = main(ON);
+        TestSupport.waitFor("fixed-line number", () -> text(on, R.id.tvAONActivNumber).equals("069 765432"));
+        assertEquals("Ausnahmeliste (0)", text(on, R.id.tvAONAnzahl));
+        assertEquals(View.VISIBLE, on.findViewById(R.id.tvAONOn).getVisibility());
+    }
+
+    @Test
+    public void switchChangesTheBackendStateAndTheScreenFollows() {
+        OneNumberActivity activity = main(OFF);
+        TestSupport.waitFor("mobile number", () -> text(activity, R.id.tvAONActivNumber).equals("0170 1234567"));
+        SwitchCompat onOff = activity.findViewById(R.id.swAONOnOff);
+        assertFalse(onOff.isChecked());
+        press(onOff);
+        TestSupport.waitFor("fixed-line number", () -> text(activity, R.id.tvAONActivNumber).equals("0221 1234567"));
+        assertEquals("on", state(OFF));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvAONOn).getVisibility());
+        press(onOff);
+        TestSupport.waitFor("mobile number again", () -> text(activity, R.id.tvAONActivNumber).equals("0170 1234567"));
+        assertEquals("off", state(OFF));
+        assertFalse(onOff.isChecked());
+    }
+
+    @Test
+    public void subscriberWithoutOneNumberSeesTheReasonsAndCanLeave() {
+        OneNumberActivity activity = main(NOT_BOOKED);
+        TestSupport.waitFor("no One Number", () -> activity.findViewById(R.id.hasNotOneNumberContainer).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.hasOneNumberContainer).getVisibility());
+        RecyclerView reasons = (RecyclerView) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getView();
+        TestSupport.waitFor("reasons", () -> reasons.getChildCount() == 2);
+        assertEquals(app.getString(R.string.oneNumberNotAvailableReason1), text(reasons.getChildAt(0), R.id.content));
+        assertEquals(app.getString(R.string.oneNumberNotAvailableReason2), text(reasons.getChildAt(1), R.id.content));
+        activity.findViewById(R.id.oneNumber_not_availble_exit_button).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(AuthStateManager.provideAuthStateManager(app).getCurrent().isAuthorized());
+    }
+
+    @Test
+    public void failuresShowTheirMessages() {
+        AusnahmenListeActivity list = list(OFF);
+        TestSupport.waitFor("list", () -> text(list, R.id.tvAALAnzahlAusnahmen).equals("1 Kontakt"));
+        importContact(list, "Bert", "030 123456");
+        TestSupport.waitFor("duplicate message", () -> Result.ErrorMessagers.CONTACT_EXISTS.equals(snackbar(list.getWindow().getDecorView())));
+        assertEquals(1, contacts(OFF).size());
+
+        backend.stop();
+        deleteButton(list, 0).performClick();
+        TestSupport.waitFor("offline message", () -> Result.ErrorMessagers.TIMEOUT.equals(snackbar(list.getWindow().getDecorView())));
+    }
+
+    @Test
+    public void exceptionListShowsEntriesCountAndEmptyState() {
+        AusnahmenListeActivity list = list(OFF);
+        TestSupport.waitFor("list", () -> text(list, R.id.tvAALAnzahlAusnahmen).equals("1 Kontakt"));
+        RecyclerView rows = list.findViewById(R.id.lvAALAusnahmen);
+        TestSupport.waitFor("row", () -> rows.getChildCount() == 1);
+        assertEquals("Anna", text(rows.getChildAt(0), R.id.tvAALContactName));
+        assertEquals("+4930123456", text(rows.getChildAt(0), R.id.tvAALContactNumber));
+        assertEquals(View.INVISIBLE, list.findViewById(R.id.keineKontakteLayout).getVisibility());
+        importContact(list, "Bert", "0171 2345678");
+        TestSupport.waitFor("two entries", () -> text(list, R.id.tvAALAnzahlAusnahmen).equals("2 Kontakte"));
+        assertEquals("+491712345678", contacts(OFF).get(1).getAsJsonObject().getAsJsonObject("contactData").get("number").getAsString());
+
+        AusnahmenListeActivity empty = list(ON);
+        TestSupport.waitFor("empty list", () -> text(empty, R.id.tvAALAnzahlAusnahmen).equals("0 Kontakte"));
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.keineKontakteLayout).getVisibility());
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.tvAALKontakeImportieren).getVisibility());
+        assertEquals(View.INVISIBLE, empty.findViewById(R.id.bAALAddAusnahme).getVisibility());
+    }
+
+    @Test
+    public void deleteReachesTheBackendAndUndoAddsTheEntryBack() {
+        AusnahmenListeActivity list = list(OFF);
+        TestSupport.waitFor("list", () -> text(list, R.id.tvAALAnzahlAusnahmen).equals("1 Kontakt"));
+        deleteButton(list, 0).performClick();
+        TestSupport.waitFor("empty list", () -> text(list, R.id.tvAALAnzahlAusnahmen).equals("0 Kontakte"));
+        assertEquals(0, contacts(OFF).size());
+        list.findViewById(R.id.snackbar_action).performClick();
+        TestSupport.waitFor("entry back", () -> text(list, R.id.tvAALAnzahlAusnahmen).equals("1 Kontakt"));
+        assertEquals("+4930123456", contacts(OFF).get(0).getAsJsonObject().getAsJsonObject("contactData").get("number").getAsString());
+    }
+
+    @Test
+    public void myNumberPageShowsNameAndBothNumbers() {
+        TestSupport.logIn(app, OFF);
+        Configuration.getInstance(app).setDisplayName("Erika Muster");
+        MeineRufnummerActivity activity = Robolectric.buildActivity(MeineRufnummerActivity.class).setup().get();
+        TestSupport.waitFor("numbers", () -> text(activity, R.id.tvAMRFestnetznummer).equals("0221 1234567"));
+        assertEquals("0170 1234567", text(activity, R.id.tvAMRMobilfunknummer));
+        assertEquals("Erika Muster", text(activity, R.id.tvAMRCustomerName));
+    }
+
+    private OneNumberActivity main(String msisdn) {
+        TestSupport.logIn(app, msisdn);
+        return Robolectric.buildActivity(OneNumberActivity.class).setup().get();
+    }
+
+    /** Opens the exception list the way the main screen does. */
+    private AusnahmenListeActivity list(String msisdn) {
+        OneNumberActivity main = main(msisdn);
+        main.findViewById(R.id.clA).performClick();
+        return Robolectric.buildActivity(AusnahmenListeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** Picks a contact with one number from the address book and adds it on RufnummerHinzufuegenActivity. */
+    private void importContact(AusnahmenListeActivity list, String name, String number) {
+        AddressBook.row = new Object[] {1, name, 1, number, Phone.TYPE_MOBILE};
+        Robolectric.buildContentProvider(AddressBook.class).create(ContactsContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        list.findViewById(R.id.bAALAddAusnahme).performClick();
+        Intent pick = shadowOf(list).getNextStartedActivity();
+        shadowOf(list).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(ContentUris.withAppendedId(Contacts.CONTENT_URI, 1)));
+        Intent choose = shadowOf(list).getNextStartedActivity();
+        RufnummerHinzufuegenActivity numbers = Robolectric.buildActivity(RufnummerHinzufuegenActivity.class, choose).setup().get();
+        numbers.findViewById(R.id.tvARHAddAllNumber).performClick();
+        shadowOf(list).receiveResult(choose, Activity.RESULT_OK, shadowOf(numbers).getResultIntent());
+    }
+
+    /** A tap: the app only takes a change of the switch while it is pressed. */
+    private static void press(View view) {
+        view.setPressed(true);
+        view.performClick();
+        view.setPressed(false);
+    }
+
+    private static View deleteButton(AusnahmenListeActivity list, int row) {
+        RecyclerView rows = list.findViewById(R.id.lvAALAusnahmen);
+        TestSupport.waitFor("rows", () -> rows.getChildCount() > row);
+        return rows.getChildAt(row).findViewById(R.id.bAALDeleteLVItem);
+    }
+
+    private String state(String msisdn) {
+        return backend.userData(msisdn).getAsJsonObject("services").getAsJsonObject("onenumber").get("userState").getAsString();
+    }
+
+    private JsonArray contacts(String msisdn) {
+        return backend.userData(msisdn).getAsJsonArray("contacts");
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the snackbar shown last. */
+    private static String snackbar(View view) {
+        String text = view.getId() == R.id.snackbar_text ? ((TextView) view).getText().toString() : null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String inner = snackbar(((ViewGroup) view).getChildAt(i));
+            text = inner != null ? inner : text;
+        }
+        return text;
+    }
+
+    /** The address book with one contact: {_id, display name, has number, number, number type}. */
+    public static class AddressBook extends ContentProvider {
+        static Object[] row;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {Contacts._ID, Contacts.DISPLAY_NAME, Contacts.HAS_PHONE_NUMBER, Phone.NUMBER, Phone.TYPE});
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
