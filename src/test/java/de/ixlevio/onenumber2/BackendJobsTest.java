@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.BackendStub;
+import stubs.Host;
 
 /** J7-J10, J12, J13, J15: the app's screens against the backend stand-in on the address of its settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,14 +65,14 @@ public class BackendJobsTest {
     @Test
     public void mainScreenShowsActiveNumberAndExceptionCount() {
         OneNumberActivity off = main(OFF);
-        TestSupport.waitFor("mobile number", () -> text(off, R.id.tvAONActivNumber).equals("0170 1234567"));
+        Host.waitFor("mobile number", () -> text(off, R.id.tvAONActivNumber).equals("0170 1234567"));
         assertEquals("Ausnahmeliste (1)", text(off, R.id.tvAONAnzahl));
         assertEquals(View.VISIBLE, off.findViewById(R.id.tvAONOff).getVisibility());
         off.findViewById(R.id.clA).performClick();
         assertEquals(AusnahmenListeActivity.class.getName(), shadowOf(off).getNextStartedActivity().getComponent().getClassName());
 
         OneNumberActivity on = main(ON);
-        TestSupport.waitFor("fixed-line number", () -> text(on, R.id.tvAONActivNumber).equals("069 765432"));
+        Host.waitFor("fixed-line number", () -> text(on, R.id.tvAONActivNumber).equals("069 765432"));
         assertEquals("Ausnahmeliste (0)", text(on, R.id.tvAONAnzahl));
         assertEquals(View.VISIBLE, on.findViewById(R.id.tvAONOn).getVisibility());
     }
@@ -79,15 +80,15 @@ public class BackendJobsTest {
     @Test
     public void switchChangesTheBackendStateAndTheScreenFollows() {
         OneNumberActivity activity = main(OFF);
-        TestSupport.waitFor("mobile number", () -> text(activity, R.id.tvAONActivNumber).equals("0170 1234567"));
+        Host.waitFor("mobile number", () -> text(activity, R.id.tvAONActivNumber).equals("0170 1234567"));
         SwitchCompat onOff = activity.findViewById(R.id.swAONOnOff);
         assertFalse(onOff.isChecked());
         press(onOff);
-        TestSupport.waitFor("fixed-line number", () -> text(activity, R.id.tvAONActivNumber).equals("0221 1234567"));
+        Host.waitFor("fixed-line number", () -> text(activity, R.id.tvAONActivNumber).equals("0221 1234567"));
         assertEquals("on", state(OFF));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tvAONOn).getVisibility());
         press(onOff);
-        TestSupport.waitFor("mobile number again", () -> text(activity, R.id.tvAONActivNumber).equals("0170 1234567"));
+        Host.waitFor("mobile number again", () -> text(activity, R.id.tvAONActivNumber).equals("0170 1234567"));
         assertEquals("off", state(OFF));
         assertFalse(onOff.isChecked());
     }
@@ -95,10 +96,10 @@ public class BackendJobsTest {
     @Test
     public void subscriberWithoutOneNumberSeesTheReasonsAndCanLeave() {
         OneNumberActivity activity = main(NOT_BOOKED);
-        TestSupport.waitFor("no One Number", () -> activity.findViewById(R.id.hasNotOneNumberContainer).getVisibility() == View.VISIBLE);
+        Host.waitFor("no One Number", () -> activity.findViewById(R.id.hasNotOneNumberContainer).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.hasOneNumberContainer).getVisibility());
         RecyclerView reasons = (RecyclerView) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView).getView();
-        TestSupport.waitFor("reasons", () -> reasons.getChildCount() == 2);
+        Host.waitFor("reasons", () -> reasons.getChildCount() == 2);
         assertEquals(app.getString(R.string.oneNumberNotAvailableReason1), text(reasons.getChildAt(0), R.id.content));
         assertEquals(app.getString(R.string.oneNumberNotAvailableReason2), text(reasons.getChildAt(1), R.id.content));
         activity.findViewById(R.id.oneNumber_not_availble_exit_button).performClick();
@@ -109,31 +110,31 @@ public class BackendJobsTest {
     @Test
     public void failuresShowTheirMessages() {
         AusnahmenListeActivity list = list(OFF);
-        TestSupport.waitFor("list", () -> text(list, R.id.tvAALAnzahlAusnahmen).equals("1 Kontakt"));
+        Host.waitFor("list", () -> text(list, R.id.tvAALAnzahlAusnahmen).equals("1 Kontakt"));
         importContact(list, "Bert", "030 123456");
-        TestSupport.waitFor("duplicate message", () -> Result.ErrorMessagers.CONTACT_EXISTS.equals(snackbar(list.getWindow().getDecorView())));
+        Host.waitFor("duplicate message", () -> Result.ErrorMessagers.CONTACT_EXISTS.equals(snackbar(list.getWindow().getDecorView())));
         assertEquals(1, contacts(OFF).size());
 
         backend.stop();
         deleteButton(list, 0).performClick();
-        TestSupport.waitFor("offline message", () -> Result.ErrorMessagers.TIMEOUT.equals(snackbar(list.getWindow().getDecorView())));
+        Host.waitFor("offline message", () -> Result.ErrorMessagers.TIMEOUT.equals(snackbar(list.getWindow().getDecorView())));
     }
 
     @Test
     public void exceptionListShowsEntriesCountAndEmptyState() {
         AusnahmenListeActivity list = list(OFF);
-        TestSupport.waitFor("list", () -> text(list, R.id.tvAALAnzahlAusnahmen).equals("1 Kontakt"));
+        Host.waitFor("list", () -> text(list, R.id.tvAALAnzahlAusnahmen).equals("1 Kontakt"));
         RecyclerView rows = list.findViewById(R.id.lvAALAusnahmen);
-        TestSupport.waitFor("row", () -> rows.getChildCount() == 1);
+        Host.waitFor("row", () -> rows.getChildCount() == 1);
         assertEquals("Anna", text(rows.getChildAt(0), R.id.tvAALContactName));
         assertEquals("+4930123456", text(rows.getChildAt(0), R.id.tvAALContactNumber));
         assertEquals(View.INVISIBLE, list.findViewById(R.id.keineKontakteLayout).getVisibility());
         importContact(list, "Bert", "0171 2345678");
-        TestSupport.waitFor("two entries", () -> text(list, R.id.tvAALAnzahlAusnahmen).equals("2 Kontakte"));
+        Host.waitFor("two entries", () -> text(list, R.id.tvAALAnzahlAusnahmen).equals("2 Kontakte"));
         assertEquals("+491712345678", contacts(OFF).get(1).getAsJsonObject().getAsJsonObject("contactData").get("number").getAsString());
 
         AusnahmenListeActivity empty = list(ON);
-        TestSupport.waitFor("empty list", () -> text(empty, R.id.tvAALAnzahlAusnahmen).equals("0 Kontakte"));
+        Host.waitFor("empty list", () -> text(empty, R.id.tvAALAnzahlAusnahmen).equals("0 Kontakte"));
         assertEquals(View.VISIBLE, empty.findViewById(R.id.keineKontakteLayout).getVisibility());
         assertEquals(View.VISIBLE, empty.findViewById(R.id.tvAALKontakeImportieren).getVisibility());
         assertEquals(View.INVISIBLE, empty.findViewById(R.id.bAALAddAusnahme).getVisibility());
@@ -142,12 +143,12 @@ public class BackendJobsTest {
     @Test
     public void deleteReachesTheBackendAndUndoAddsTheEntryBack() {
         AusnahmenListeActivity list = list(OFF);
-        TestSupport.waitFor("list", () -> text(list, R.id.tvAALAnzahlAusnahmen).equals("1 Kontakt"));
+        Host.waitFor("list", () -> text(list, R.id.tvAALAnzahlAusnahmen).equals("1 Kontakt"));
         deleteButton(list, 0).performClick();
-        TestSupport.waitFor("empty list", () -> text(list, R.id.tvAALAnzahlAusnahmen).equals("0 Kontakte"));
+        Host.waitFor("empty list", () -> text(list, R.id.tvAALAnzahlAusnahmen).equals("0 Kontakte"));
         assertEquals(0, contacts(OFF).size());
         list.findViewById(R.id.snackbar_action).performClick();
-        TestSupport.waitFor("entry back", () -> text(list, R.id.tvAALAnzahlAusnahmen).equals("1 Kontakt"));
+        Host.waitFor("entry back", () -> text(list, R.id.tvAALAnzahlAusnahmen).equals("1 Kontakt"));
         assertEquals("+4930123456", contacts(OFF).get(0).getAsJsonObject().getAsJsonObject("contactData").get("number").getAsString());
     }
 
@@ -156,7 +157,7 @@ public class BackendJobsTest {
         TestSupport.logIn(app, OFF);
         Configuration.getInstance(app).setDisplayName("Erika Muster");
         MeineRufnummerActivity activity = Robolectric.buildActivity(MeineRufnummerActivity.class).setup().get();
-        TestSupport.waitFor("numbers", () -> text(activity, R.id.tvAMRFestnetznummer).equals("0221 1234567"));
+        Host.waitFor("numbers", () -> text(activity, R.id.tvAMRFestnetznummer).equals("0221 1234567"));
         assertEquals("0170 1234567", text(activity, R.id.tvAMRMobilfunknummer));
         assertEquals("Erika Muster", text(activity, R.id.tvAMRCustomerName));
     }
@@ -196,7 +197,7 @@ public class BackendJobsTest {
 
     private static View deleteButton(AusnahmenListeActivity list, int row) {
         RecyclerView rows = list.findViewById(R.id.lvAALAusnahmen);
-        TestSupport.waitFor("rows", () -> rows.getChildCount() > row);
+        Host.waitFor("rows", () -> rows.getChildCount() > row);
         return rows.getChildAt(row).findViewById(R.id.bAALDeleteLVItem);
     }
 

@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubs.Host;
+
 /**
  * J16-J19: each menu item of the main screen opens its page, and the page shows its content.
  */
@@ -37,7 +39,7 @@ public class MenuPagesTest {
     public void startMainScreen() {
         TestSupport.logIn(RuntimeEnvironment.getApplication(), "+491701234567");
         main = Robolectric.buildActivity(OneNumberActivity.class).setup().get();
-        TestSupport.waitFor("the menu", () -> ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().size() > 0);
+        Host.waitFor("the menu", () -> ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().size() > 0);
     }
 
     private <T extends Activity> T open(int menuItem, Class<T> page) {

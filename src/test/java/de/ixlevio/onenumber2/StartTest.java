@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubs.Host;
+
 /**
  * J1 start and J2 onboarding.
  */
@@ -59,7 +61,7 @@ public class StartTest {
     public void failedLoginShowsItsMessageAndCloseLeadsToLogin() {
         Intent failed = new Intent(RuntimeEnvironment.getApplication(), FirstTimeActivity.class).putExtra("failed", true);
         FirstTimeActivity firstTime = Robolectric.buildActivity(FirstTimeActivity.class, failed).setup().get();
-        TestSupport.waitFor("the message", () -> firstTime.findViewById(R.id.snackbar_text) != null);
+        Host.waitFor("the message", () -> firstTime.findViewById(R.id.snackbar_text) != null);
         assertEquals(firstTime.getString(R.string.loginFailed),
                 ((TextView) firstTime.findViewById(R.id.snackbar_text)).getText().toString());
 

@@ -1,12 +1,6 @@
 package de.ixlevio.onenumber2;
 
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
-import android.os.Looper;
-
-import java.util.function.BooleanSupplier;
 
 import net.openid.appauth.AuthState;
 import net.openid.appauth.AuthorizationServiceConfiguration;
@@ -15,8 +9,7 @@ import net.openid.appauth.TokenRequest;
 import net.openid.appauth.TokenResponse;
 
 /**
- * Lets the app's background work (backend calls, token requests) finish: runs the main looper
- * until the condition holds.
+ * What the tests share beside stubs.Host.
  */
 public final class TestSupport {
     private TestSupport() {
@@ -38,23 +31,5 @@ public final class TestSupport {
         AuthStateManager.provideAuthStateManager(context).replace(state);
         configuration.acceptConfiguration();
         configuration.setMsisdn(msisdn);
-    }
-
-    public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("Timed out waiting for " + what);
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException ex) {
-                throw new AssertionError(ex);
-            }
-        }
     }
 }
