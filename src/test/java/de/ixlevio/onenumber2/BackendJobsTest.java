@@ -2,6 +2,7 @@ package de.ixlevio.onenumber2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +12,7 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -19,6 +21,7 @@ import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.Contacts;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -44,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.BackendStub;
 import stubs.Host;
 
-/** J7-J10, J12, J13, J15: the app's screens against the backend stand-in on the address of its settings. */
+/** J7-J10, J12-J15: the app's screens against the backend stand-in on the address of its settings. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendJobsTest {
     private static final String OFF = "+491701234567", ON = "+491707654321", NOT_BOOKED = "+491709999999";
@@ -162,6 +165,58 @@ public class BackendJobsTest {
         assertEquals("Erika Muster", text(activity, R.id.tvAMRCustomerName));
     }
 
+    @Test
+    public void importAsksForTheContactsPermission() {
+        AusnahmenListeActivity list = list(OFF);
+        Host.waitFor("list", () -> text(list, R.id.tvAALAnzahlAusnahmen).equals("1 Kontakt"));
+        list.findViewById(R.id.bAALAddAusnahme).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(list).getNextStartedActivity().getAction());
+        int request = shadowOf(list).getLastRequestedPermission().requestCode;
+        list.onRequestPermissionsResult(request, new String[] {Manifest.permission.READ_CONTACTS}, new int[] {PackageManager.PERMISSION_DENIED});
+        Host.waitFor("permission message", () -> "permission denied".equals(snackbar(list.getWindow().getDecorView())));
+        assertNull(shadowOf(list).getNextStartedActivity());
+
+        list.onRequestPermissionsResult(request, new String[] {Manifest.permission.READ_CONTACTS}, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertEquals(Contacts.CONTENT_URI, shadowOf(list).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void importedNumbersAreChosenThenAddedAndRemovedInTheBackend() {
+        AusnahmenListeActivity list = list(OFF);
+        Host.waitFor("list", () -> text(list, R.id.tvAALAnzahlAusnahmen).equals("1 Kontakt"));
+        Intent choose = pick(list, new Object[] {1, "Anna", 1, "030 123456", Phone.TYPE_HOME},
+                new Object[] {1, "Anna", 1, "+49 30 123456", Phone.TYPE_WORK}, new Object[] {1, "Anna", 1, "0171 2345678", Phone.TYPE_MOBILE});
+        RufnummerHinzufuegenActivity numbers = Robolectric.buildActivity(RufnummerHinzufuegenActivity.class, choose).setup().get();
+        ListView rows = numbers.findViewById(R.id.lvARHKontaktRufnummern);
+        View addAll = numbers.findViewById(R.id.tvARHAddAllNumber);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("030 123456", text(rows.getChildAt(0), R.id.tvARHRufnummer));
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.ivARHRufnummerAlreadyAdded).getVisibility());
+        assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.ivARHAddRufnummer).getVisibility());
+        assertEquals(View.VISIBLE, addAll.getVisibility());
+
+        addAll.performClick();
+        assertEquals(View.INVISIBLE, addAll.getVisibility());
+        rows.getChildAt(0).performClick();
+        shadowOf(numbers.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.ivARHAddRufnummer).getVisibility());
+        assertEquals(View.VISIBLE, addAll.getVisibility());
+
+        shadowOf(list).receiveResult(choose, Activity.RESULT_OK, shadowOf(numbers).getResultIntent());
+        Host.waitFor("the new number", () -> contacts(OFF).toString().contains("+491712345678") && contacts(OFF).size() == 1);
+        RecyclerView entries = list.findViewById(R.id.lvAALAusnahmen);
+        Host.waitFor("list", () -> entries.getChildCount() == 1 && text(entries.getChildAt(0), R.id.tvAALContactNumber).equals("+491712345678"));
+        assertEquals("1 Kontakt", text(list, R.id.tvAALAnzahlAusnahmen));
+    }
+
+    @Test
+    public void contactWithoutNumbersIsNotOffered() {
+        AusnahmenListeActivity list = list(OFF);
+        Host.waitFor("list", () -> text(list, R.id.tvAALAnzahlAusnahmen).equals("1 Kontakt"));
+        assertNull(pick(list, new Object[] {1, "Carl", 0, null, null}));
+        Host.waitFor("message", () -> "Der Ausgewählt Kontakt enthält keine Rufnummern".equals(snackbar(list.getWindow().getDecorView())));
+    }
+
     private OneNumberActivity main(String msisdn) {
         TestSupport.logIn(app, msisdn);
         return Robolectric.buildActivity(OneNumberActivity.class).setup().get();
@@ -176,16 +231,22 @@ public class BackendJobsTest {
 
     /** Picks a contact with one number from the address book and adds it on RufnummerHinzufuegenActivity. */
     private void importContact(AusnahmenListeActivity list, String name, String number) {
-        AddressBook.row = new Object[] {1, name, 1, number, Phone.TYPE_MOBILE};
+        Intent choose = pick(list, new Object[] {1, name, 1, number, Phone.TYPE_MOBILE});
+        RufnummerHinzufuegenActivity numbers = Robolectric.buildActivity(RufnummerHinzufuegenActivity.class, choose).setup().get();
+        numbers.findViewById(R.id.tvARHAddAllNumber).performClick();
+        shadowOf(list).receiveResult(choose, Activity.RESULT_OK, shadowOf(numbers).getResultIntent());
+    }
+
+    /** Picks the contact of the address book rows; returns what the list starts then, or null. */
+    private Intent pick(AusnahmenListeActivity list, Object[]... rows) {
+        AddressBook.rows = rows;
         Robolectric.buildContentProvider(AddressBook.class).create(ContactsContract.AUTHORITY);
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         list.findViewById(R.id.bAALAddAusnahme).performClick();
         Intent pick = shadowOf(list).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(list).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(ContentUris.withAppendedId(Contacts.CONTENT_URI, 1)));
-        Intent choose = shadowOf(list).getNextStartedActivity();
-        RufnummerHinzufuegenActivity numbers = Robolectric.buildActivity(RufnummerHinzufuegenActivity.class, choose).setup().get();
-        numbers.findViewById(R.id.tvARHAddAllNumber).performClick();
-        shadowOf(list).receiveResult(choose, Activity.RESULT_OK, shadowOf(numbers).getResultIntent());
+        return shadowOf(list).getNextStartedActivity();
     }
 
     /** A tap: the app only takes a change of the switch while it is pressed. */
@@ -227,9 +288,9 @@ public class BackendJobsTest {
         return text;
     }
 
-    /** The address book with one contact: {_id, display name, has number, number, number type}. */
+    /** The address book with one contact, a row per number: {_id, display name, has number, number, number type}. */
     public static class AddressBook extends ContentProvider {
-        static Object[] row;
+        static Object[][] rows;
 
         @Override
         public boolean onCreate() {
@@ -239,7 +300,9 @@ public class BackendJobsTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(new String[] {Contacts._ID, Contacts.DISPLAY_NAME, Contacts.HAS_PHONE_NUMBER, Phone.NUMBER, Phone.TYPE});
-            cursor.addRow(row);
+            for (Object[] row : rows) {
+                cursor.addRow(row);
+            }
             return cursor;
         }
 
