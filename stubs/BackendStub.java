@@ -46,15 +46,18 @@ public class BackendStub {
     private final Map<String, JsonObject> subscribers = new HashMap<>();
     private long lastId;
 
-    public BackendStub(int port, Path dataFile) throws IOException {
-        JsonObject data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
+    /** On the port of backend_uri in the app's settings, seeded from stubs/backend-data.json. */
+    public BackendStub() throws IOException {
+        JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/backend-data.json"))).getAsJsonObject();
         for (Map.Entry<String, JsonElement> subscriber : data.entrySet()) {
             subscribers.put(subscriber.getKey(), subscriber.getValue().getAsJsonObject());
             for (JsonElement contact : contacts(subscriber.getValue().getAsJsonObject())) {
                 lastId = Math.max(lastId, Long.parseLong(contact.getAsJsonObject().get("id").getAsString()));
             }
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        String settings = Files.readString(Path.of("src/main/res/raw/auth_config.json"));
+        URI uri = URI.create(JsonParser.parseString(settings).getAsJsonObject().get("backend_uri").getAsString());
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), uri.getPort()), 0);
         server.createContext("/", this::handle);
     }
 
@@ -197,9 +200,7 @@ public class BackendStub {
 
     /** Serves on the port of backend_uri in the app's settings until killed; run from the project's root. */
     public static void main(String[] args) throws IOException {
-        String settings = Files.readString(Path.of("src/main/res/raw/auth_config.json"));
-        URI uri = URI.create(JsonParser.parseString(settings).getAsJsonObject().get("backend_uri").getAsString());
-        new BackendStub(uri.getPort(), Path.of("stubs/backend-data.json")).start();
-        System.out.println("One Number backend stand-in on " + uri);
+        new BackendStub().start();
+        System.out.println("One Number backend stand-in started; stop with Ctrl-C");
     }
 }

@@ -17,6 +17,10 @@ import java.nio.charset.StandardCharsets;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import net.openid.appauth.AuthorizationManagementActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
@@ -39,6 +43,24 @@ public final class Browser {
         filter.addDataScheme("https");
         packages.addActivityIfNotPresent(activity);
         packages.addIntentFilterForActivity(activity, filter);
+    }
+
+    /**
+     * AppAuth's activity, which the app's login started, opens the browser at the sign-in page;
+     * returns that activity, stopped behind the browser.
+     */
+    public static ActivityController<AuthorizationManagementActivity> openLogin() {
+        Intent appAuth = Host.nextStarted();
+        if (!AuthorizationManagementActivity.class.getName().equals(appAuth.getComponent().getClassName())) {
+            throw new AssertionError("the login did not start AppAuth but " + appAuth);
+        }
+        return Robolectric.buildActivity(AuthorizationManagementActivity.class, appAuth).setup().pause().stop();
+    }
+
+    /** Signs in with the account on the sign-in page and hands the redirect back to AppAuth. */
+    public void signIn(ActivityController<AuthorizationManagementActivity> appAuth, String account) throws IOException {
+        Host.open(submit(Host.nextStarted().getDataString(), "account=" + account));
+        appAuth.newIntent(Host.nextStarted()).restart().start().resume();
     }
 
     /** Loads the page, submits its form with the fields and returns where that redirects. */

@@ -34,7 +34,6 @@ import de.ixlevio.onenumber2.ui.OneNumber.OneNumberActivity;
 import de.ixlevio.onenumber2.ui.login.LoginActivity;
 
 import java.io.IOException;
-import java.nio.file.Path;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,7 +55,7 @@ public class BackendJobsTest {
 
     @Before
     public void startBackend() throws IOException {
-        backend = new BackendStub(47080, Path.of("stubs/backend-data.json"));
+        backend = new BackendStub();
         backend.start();
     }
 

@@ -145,16 +145,12 @@ public class LoginTest {
     /** Starts the login; returns AppAuth's activity, stopped behind the browser it opened. */
     private ActivityController<AuthorizationManagementActivity> startLogin() {
         Robolectric.buildActivity(LoginActivity.class).setup();
-        Intent appAuth = Host.nextStarted();
-        assertStarted(AuthorizationManagementActivity.class, appAuth);
-        return Robolectric.buildActivity(AuthorizationManagementActivity.class, appAuth).setup().pause().stop();
+        return Browser.openLogin();
     }
 
     /** Logs in with the account through the browser; returns what the app starts after the code exchange. */
     private Intent signIn(String account) throws IOException {
-        ActivityController<AuthorizationManagementActivity> appAuth = startLogin();
-        Host.open(browser.submit(Host.nextStarted().getDataString(), "account=" + account));
-        appAuth.newIntent(Host.nextStarted()).restart().start().resume();
+        browser.signIn(startLogin(), account);
         Intent resolution = Host.nextStarted();
         assertStarted(LoginResolutionActivity.class, resolution);
         Host.start(resolution);
