@@ -6,8 +6,6 @@
 package stubs;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import de.ixlevio.onenumber2.R;
@@ -63,10 +61,7 @@ public class AppStart {
         show(started);
         for (String state : new String[] {"on", "off"}) {
             String before = number.getText().toString();
-            View onOff = started.findViewById(R.id.swAONOnOff);
-            onOff.setPressed(true);
-            onOff.performClick();
-            onOff.setPressed(false);
+            Host.press(started.findViewById(R.id.swAONOnOff));
             Host.waitFor("One Number " + state, () -> !number.getText().toString().equals(before));
             show(started);
         }
@@ -74,19 +69,7 @@ public class AppStart {
 
     private static Activity show(Activity activity) {
         System.out.println("== " + activity.getClass().getSimpleName());
-        print(activity.getWindow().getDecorView());
+        Host.texts(activity.getWindow().getDecorView()).forEach(text -> System.out.println("   " + text));
         return activity;
-    }
-
-    private static void print(View view) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).length() > 0) {
-            System.out.println("   " + ((TextView) view).getText());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            print(((ViewGroup) view).getChildAt(i));
-        }
     }
 }

@@ -85,11 +85,11 @@ public class BackendJobsTest {
         Host.waitFor("mobile number", () -> text(activity, R.id.tvAONActivNumber).equals("0170 1234567"));
         SwitchCompat onOff = activity.findViewById(R.id.swAONOnOff);
         assertFalse(onOff.isChecked());
-        press(onOff);
+        Host.press(onOff);
         Host.waitFor("fixed-line number", () -> text(activity, R.id.tvAONActivNumber).equals("0221 1234567"));
         assertEquals("on", state(OFF));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tvAONOn).getVisibility());
-        press(onOff);
+        Host.press(onOff);
         Host.waitFor("mobile number again", () -> text(activity, R.id.tvAONActivNumber).equals("0170 1234567"));
         assertEquals("off", state(OFF));
         assertFalse(onOff.isChecked());
@@ -246,13 +246,6 @@ public class BackendJobsTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(list).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(ContentUris.withAppendedId(Contacts.CONTENT_URI, 1)));
         return shadowOf(list).getNextStartedActivity();
-    }
-
-    /** A tap: the app only takes a change of the switch while it is pressed. */
-    private static void press(View view) {
-        view.setPressed(true);
-        view.performClick();
-        view.setPressed(false);
     }
 
     private static View deleteButton(AusnahmenListeActivity list, int row) {
