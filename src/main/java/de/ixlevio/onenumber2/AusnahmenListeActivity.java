@@ -224,7 +224,8 @@ public class AusnahmenListeActivity extends Hilt_AusnahmenListeActivity {
         switch (requestCode) {
             case CONTACT_PERMISSION_CODE: {
                 //allowed
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // An interrupted request comes back with no results and counts as denied.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     showKontaktBook();
                 } else {
                     showMessage("permission denied", layout);
@@ -253,16 +254,17 @@ public class AusnahmenListeActivity extends Hilt_AusnahmenListeActivity {
 
         List<Ausnahme> addAusnahmeList = new ArrayList<>();
 
-        // Matching uses the exact number string and the contact name. An unchecked number that is
-        // already listed is removed. A checked number that is already listed is not added again. A
-        // checked number that is not listed is collected for adding.
+        // Matching uses the normalized number under any name, as the preselection does. An unchecked
+        // number that is already listed is removed. A checked number that is already listed is not
+        // added again. A checked number that is not listed is collected for adding.
         for(KontaktRufnummer selectedRufnummer: kontakt.getRufnummerList()){
             boolean alreadySelected = selectedRufnummer.isChecked();
             for(Ausnahme ausnahme: ausnahmeRvViewModel.getAusnahmen().getValue()){
-                if(!selectedRufnummer.isChecked() && selectedRufnummer.getRufnummer().equals(ausnahme.getNumber()) && kontakt.getName().equals(ausnahme.getName())){
+                boolean listed = PhoneNumber.toTelekomFormat(selectedRufnummer.getRufnummer()).equals(PhoneNumber.toTelekomFormat(ausnahme.getNumber()));
+                if(!selectedRufnummer.isChecked() && listed){
                     //remove from list
                     ausnahmeRvViewModel.remove(ausnahme);
-                }else if(alreadySelected && selectedRufnummer.getRufnummer().equals(ausnahme.getNumber()) && kontakt.getName().equals(ausnahme.getName())){
+                }else if(alreadySelected && listed){
                    alreadySelected = false;
                 }
             }

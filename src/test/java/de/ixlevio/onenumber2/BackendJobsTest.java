@@ -25,15 +25,20 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 
 import de.ixlevio.onenumber2.clients.UserData.Result;
+import de.ixlevio.onenumber2.data.Ausnahme;
+import de.ixlevio.onenumber2.data.AusnahmeListViewModel;
+import de.ixlevio.onenumber2.data.AusnahmeRVAdapter;
 import de.ixlevio.onenumber2.ui.OneNumber.OneNumberActivity;
 import de.ixlevio.onenumber2.ui.login.LoginActivity;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,8 +118,8 @@ public class BackendJobsTest {
     public void failuresShowTheirMessages() {
         AusnahmenListeActivity list = list(OFF);
         Host.waitFor("list", () -> text(list, R.id.tvAALAnzahlAusnahmen).equals("1 Kontakt"));
-        importContact(list, "Bert", "030 123456");
-        Host.waitFor("duplicate message", () -> Result.ErrorMessagers.CONTACT_EXISTS.equals(snackbar(list.getWindow().getDecorView())));
+        importContact(list, "Bert", "0043 711 12345");
+        Host.waitFor("refusal", () -> Result.ErrorMessagers.PHONENUMBER_ONE_FAILED.equals(snackbar(list.getWindow().getDecorView())));
         assertEquals(1, contacts(OFF).size());
 
         backend.stop();
@@ -152,6 +157,25 @@ public class BackendJobsTest {
         list.findViewById(R.id.snackbar_action).performClick();
         Host.waitFor("entry back", () -> text(list, R.id.tvAALAnzahlAusnahmen).equals("1 Kontakt"));
         assertEquals("+4930123456", contacts(OFF).get(0).getAsJsonObject().getAsJsonObject("contactData").get("number").getAsString());
+    }
+
+    @Test
+    public void entryAddedBeforeTheListHasLoadedReachesTheBackend() {
+        TestSupport.logIn(app, ON);
+        AusnahmenListeActivity list = Robolectric.buildActivity(AusnahmenListeActivity.class).setup().get();
+        new ViewModelProvider(list).get(AusnahmeListViewModel.class).add(new Ausnahme("Bert", null, "+491712345678", null));
+        Host.waitFor("the entry", () -> contacts(ON).size() == 1);
+    }
+
+    @Test
+    public void adapterWithoutRemoveActionTakesTheDeletedRowOut() {
+        AusnahmenListeActivity list = list(ON);
+        AusnahmeRVAdapter adapter = new AusnahmeRVAdapter();
+        adapter.submitList(Arrays.asList(new Ausnahme("Anna", null, "+4930123456", "1"), new Ausnahme("Bert", null, "+491712345678", "2")));
+        ((RecyclerView) list.findViewById(R.id.lvAALAusnahmen)).setAdapter(adapter);
+        deleteButton(list, 0).performClick();
+        Host.waitFor("one row", () -> adapter.getItemCount() == 1);
+        assertEquals("Bert", adapter.getCurrentList().get(0).getName());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import de.ixlevio.onenumber2.clients.OneNumber.UserState;
 import de.ixlevio.onenumber2.clients.UserData.Contact;
 import de.ixlevio.onenumber2.clients.UserData.ContactData;
 import de.ixlevio.onenumber2.clients.UserData.Result;
@@ -18,7 +19,9 @@ import de.ixlevio.onenumber2.helpers.PhoneNumber;
 import de.ixlevio.onenumber2.helpers.PredicateHelper;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +54,9 @@ public class RulesTest {
         assertEquals(ErrorMessagers.CONTACT_EXISTS, text(200, 312, 110));
         assertEquals(ErrorMessagers.PHONENUMBER_ONE_FAILED, text(200, 312, 103));
         assertEquals(ErrorMessagers.DEFAULT, text(200, 312, 105));
+        // an answer without resultCode or errorCause
+        assertEquals(ErrorMessagers.CONTACTS_MAX, new Result().setResultCode(306).toReadableText(200));
+        assertEquals(ErrorMessagers.SESSION_EXPIRED, new Result().toReadableText(401));
     }
 
     @Test
@@ -65,6 +71,7 @@ public class RulesTest {
         assertEquals("03342 12345", PhoneNumber.toTelekomFormat("+49334212345"));
         assertEquals("0043 711 12345", PhoneNumber.toTelekomFormat("0043 711 12345"));
         assertEquals("12", PhoneNumber.toTelekomFormat("12"));
+        assertEquals("017", PhoneNumber.toTelekomFormat("017"));
     }
 
     @Test
@@ -82,6 +89,14 @@ public class RulesTest {
         assertFalse(PredicateHelper.<String>notInList(null).test("c"));
     }
 
+    @Test
+    public void kontaktRufnummernWithTheSameNumberAreOneInASet() {
+        Set<KontaktRufnummer> numbers = new HashSet<>();
+        numbers.add(new KontaktRufnummer("Mobil", "0171 1234567", true));
+        numbers.add(new KontaktRufnummer("Arbeit", "+49 171 1234567", false));
+        assertEquals(1, numbers.size());
+    }
+
     private static <T extends Parcelable> T roundTrip(T value, Parcelable.Creator<T> creator) {
         Parcel parcel = Parcel.obtain();
         value.writeToParcel(parcel, 0);
@@ -97,6 +112,7 @@ public class RulesTest {
         userData.getContacts().add(new Contact().setContactData(new ContactData().setName("Anna").setNumber("+4930123456").setCreationTime(42)));
         userData.getNumbersOneNumberService().setFixedlineNumber("+492211234567").setMobileNumber("+491701234567");
         userData.getResult().setResultCode(312).setErrorCause(110).setSucceeded(false);
+        userData.getServices().getOnenumber().setUserState(UserState.on);
 
         UserData copy = roundTrip(userData, UserData.CREATOR);
         ContactData contact = copy.getContacts().get(0).getContactData();
@@ -107,6 +123,7 @@ public class RulesTest {
         assertEquals("+491701234567", copy.getNumbersOneNumberService().getMobileNumber());
         assertEquals(ErrorMessagers.CONTACT_EXISTS, copy.getResult().toReadableText(200));
         assertFalse(copy.getResult().isSucceeded());
+        assertEquals(UserState.on, copy.getServices().getOnenumber().getUserState());
 
         Kontakt kontakt = new Kontakt();
         kontakt.setName("Anna");

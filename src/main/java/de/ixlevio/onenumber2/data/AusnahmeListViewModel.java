@@ -133,8 +133,8 @@ public class AusnahmeListViewModel extends ViewModel {
     }
 
     public void add(Ausnahme ausnahme) {
-        // Needs a current list value, otherwise size() throws. The index is passed on but never
-        // used.
-        add(ausnahme, this.ausnahmen.getValue().size());
+        // The list has no value until the repository emits while observed; the index is passed on
+        // but never used.
+        add(ausnahme, this.ausnahmen.getValue() == null ? 0 : this.ausnahmen.getValue().size());
     }
 }

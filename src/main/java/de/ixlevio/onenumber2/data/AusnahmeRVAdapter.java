@@ -11,13 +11,16 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import de.ixlevio.onenumber2.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Like AusnahmeLVAdapter - but uses a RecyclerView with DiffUtil
  */
 public class AusnahmeRVAdapter extends ListAdapter<Ausnahme, AusnahmeViewHolder> {
 
     /**
-     * Optional. Without it, a delete click only shows a toast and calls notifyItemRemoved.
+     * Optional. Without it, a delete click shows a toast and removes the row from the adapter's list.
      */
     private RemoveItemAction removeItemAction;
     public AusnahmeRVAdapter setRemoveAction(RemoveItemAction removeItemAction)
@@ -53,7 +56,9 @@ public class AusnahmeRVAdapter extends ListAdapter<Ausnahme, AusnahmeViewHolder>
                         AusnahmeRVAdapter.this.removeItemAction.remove(ausnahme, holder.getAbsoluteAdapterPosition());
                     } else {
                         Toast.makeText(holder.itemView.getContext(),"Kontakt erfolgreich gelöscht " + holder.getAbsoluteAdapterPosition() + " '" + ausnahme.getName() + "'", Toast.LENGTH_LONG).show();
-                        notifyItemRemoved(holder.getAbsoluteAdapterPosition());
+                        List<Ausnahme> ausnahmen = new ArrayList<>(getCurrentList());
+                        ausnahmen.remove(ausnahme);
+                        submitList(ausnahmen);
                     }
                 }
             });

@@ -94,9 +94,7 @@ public class KontaktRufnummer implements Parcelable {
 
     @Override
     public int hashCode() {
-        int result = type != null ? type.hashCode() : 0;
-        result = 31 * result + (rufnummer != null ? rufnummer.hashCode() : 0);
-        result = 31 * result + (checked ? 1 : 0);
-        return result;
+        // Only the number, as in equals.
+        return rufnummer != null ? rufnummer.trim().hashCode() : 0;
     }
 }

@@ -51,6 +51,10 @@ public class PhoneNumber {
                         }
                     }
                 }
+                // A number shorter than its area code, such as one still being typed, stays whole.
+                if (national.length() < prefixLength) {
+                    return national;
+                }
                 return national.substring(0, prefixLength) + " " + national.substring(prefixLength);
             }
         }

@@ -237,9 +237,8 @@ public class Result implements Parcelable {
      * @return Fehlermeldung
      */
     public String toReadableText(int httpResponseCode) {
-        // resultCode and errorCause are Integers unboxed to int here, so a null in either throws
-        // NullPointerException.
-        return mapError(httpResponseCode, resultCode, getErrorCause());
+        // A missing resultCode or errorCause counts as 0, which maps like any unlisted code.
+        return mapError(httpResponseCode, resultCode == null ? 0 : resultCode, errorCause == null ? 0 : errorCause);
     }
 
     /**

@@ -21,12 +21,9 @@ public class Service implements Parcelable {
     // Konstruktoren
     public Service() {}
 
-    /**
-     * userState is neither written nor read, so an unparcelled Service always has off whatever it
-     * held before.
-     */
     protected Service(Parcel in) {
         protection = in.readString();
+        userState = (UserState) in.readSerializable();
         itState = in.readString();
         // Returns null if a null list was written.
         settingRefs = in.createStringArrayList();
@@ -103,9 +100,10 @@ public class Service implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The write order must match the Parcel constructor: protection, itState, settingRefs,
-        // subscriptionTemplateId, type.
+        // The write order must match the Parcel constructor: protection, userState, itState,
+        // settingRefs, subscriptionTemplateId, type.
         dest.writeString(protection);
+        dest.writeSerializable(userState);
         dest.writeString(itState);
         dest.writeStringList(settingRefs);
         dest.writeString(subscriptionTemplateId);
