@@ -72,7 +72,7 @@ public class LoginTest {
 
     @Test
     public void accountWithOneMsisdnOpensTheMainScreen() throws IOException {
-        assertStarted(OneNumberActivity.class, signIn("one"));
+        assertStartedInItsOwnTask(OneNumberActivity.class, signIn("one"));
         assertEquals(FIRST, Configuration.getInstance(app).getMsisdn());
         assertEquals("Erik Eins", Configuration.getInstance(app).getDisplayName());
         assertEquals("web2t offline_access", savedState().getScope());
@@ -100,12 +100,30 @@ public class LoginTest {
         signIn("one");
         assertTrue(savedState().isAuthorized());
         Robolectric.buildActivity(LoginActivity.class).setup();
-        assertStarted(OneNumberActivity.class, Host.nextStarted());
+        assertStartedInItsOwnTask(OneNumberActivity.class, Host.nextStarted());
 
         // another auth_config.json was accepted last time
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("lastConfig", "{}").commit();
         Robolectric.buildActivity(LoginActivity.class).setup();
         assertStarted(AuthorizationManagementActivity.class, Host.nextStarted());
+        assertFalse(Configuration.getInstance(app).hasConfigurationChanged());
+    }
+
+    @Test
+    public void redirectIsExchangedOnceAndAFailedExchangeReturnsToTheStart() throws IOException {
+        browser.signIn(startLogin(), "one");
+        Intent resolution = Host.nextStarted();
+        ActivityController<LoginResolutionActivity> screen = Robolectric.buildActivity(LoginResolutionActivity.class, resolution).setup();
+        assertStarted(OneNumberActivity.class, Host.nextStarted());
+        // the user comes back to the screen
+        screen.pause().stop().restart().resume();
+        assertTrue(savedState().isAuthorized());
+
+        // the same redirect again: its code is spent
+        Host.start(resolution);
+        Intent failed = Host.nextStarted();
+        assertStarted(FirstTimeActivity.class, failed);
+        assertTrue(failed.getBooleanExtra("failed", false));
     }
 
     @Test
@@ -113,7 +131,7 @@ public class LoginTest {
         LinearLayout rows = Host.start(signIn("two")).findViewById(R.id.llACMMsisdns);
         assertEquals(2, rows.getChildCount());
         rows.getChildAt(1).performClick();
-        assertStarted(OneNumberActivity.class, Host.nextStarted());
+        assertStartedInItsOwnTask(OneNumberActivity.class, Host.nextStarted());
         assertEquals(SECOND, Configuration.getInstance(app).getMsisdn());
         assertEquals("web2t offline_access", savedState().getScope());
     }
@@ -159,6 +177,13 @@ public class LoginTest {
 
     private static void assertStarted(Class<? extends Activity> activity, Intent intent) {
         assertEquals(activity.getName(), intent.getComponent().getClassName());
+    }
+
+    /** Started with the task cleared, so that back does not return to the login screens. */
+    private static void assertStartedInItsOwnTask(Class<? extends Activity> activity, Intent intent) {
+        assertStarted(activity, intent);
+        int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(flags, intent.getFlags() & flags);
     }
 
     private AuthState savedState() {

@@ -14,6 +14,7 @@ import com.auth0.jwt.exceptions.JWTDecodeException;
 import com.auth0.jwt.interfaces.Claim;
 import com.auth0.jwt.interfaces.DecodedJWT;
 
+import de.ixlevio.onenumber2.FirstTimeActivity;
 import de.ixlevio.onenumber2.R;
 import de.ixlevio.onenumber2.ui.OneNumber.OneNumberActivity;
 import de.ixlevio.onenumber2.ui.OneNumber.OneNumberViewModel;
@@ -85,7 +86,7 @@ public class AbstractTokenHandlingActivity extends Hilt_AbstractTokenHandlingAct
         mStateManager.updateAfterTokenResponse(tokenResponse, authException);
         runOnUiThread(() -> {
                     Intent intent = new Intent(this, OneNumberActivity.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                 }
         );
@@ -109,7 +110,7 @@ public class AbstractTokenHandlingActivity extends Hilt_AbstractTokenHandlingAct
                     // observer.
                     viewModel.getUserData().observe(this, userData -> {
                         Intent intent = new Intent(this, OneNumberActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                     });
                 }
@@ -190,12 +191,15 @@ public class AbstractTokenHandlingActivity extends Hilt_AbstractTokenHandlingAct
             readClaimsFromIdToken(tokenResponse.idToken);
         }
 
-        // A failed exchange is only logged; the msisdn routing below still runs.
+        // A failed exchange returns to the start with the failed extra, as a cancelled login does;
+        // the msisdn routing below runs only after a successful one.
         if (!mStateManager.getCurrent().isAuthorized()) {
             final String message = "Authorization Code exchange failed"
                     + ((authException != null) ? authException.error : "");
 
             Log.d(TAG, message);
+            startActivity(new Intent(this, FirstTimeActivity.class).putExtra("failed", true));
+            return;
         }
 
         runOnUiThread(() -> {

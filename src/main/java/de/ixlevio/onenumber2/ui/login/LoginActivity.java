@@ -92,7 +92,7 @@ public class LoginActivity extends Hilt_LoginActivity {
 
             Log.i("LoginActivity", "User is already authenticated, proceeding to OneNumber activity");
             Intent intent = new Intent(this, OneNumberActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
             return;
@@ -113,8 +113,10 @@ public class LoginActivity extends Hilt_LoginActivity {
         // Discards any previous service along with the request and intent built for it.
         recreateAuthorizationService();
 
-        // A configuration already present in the auth state is reused unchanged.
-        if (mAuthStateManager.getCurrent().getAuthorizationServiceConfiguration() != null) {
+        // A configuration already present in the auth state is reused while auth_config.json is
+        // unchanged; a changed one gives a fresh auth state below.
+        if (mAuthStateManager.getCurrent().getAuthorizationServiceConfiguration() != null
+                && !mConfiguration.hasConfigurationChanged()) {
             // configuration is already created, skip to client initialization
             Log.i(TAG, "auth config already established");
             initializeClient();

@@ -16,9 +16,16 @@ import net.openid.appauth.AuthorizationResponse;
 public class LoginResolutionActivity extends Hilt_LoginResolutionActivity {
 
     private String TAG = "LoginResolution";
+    /**
+     * An authorization code can be exchanged once: a restarted or recreated screen leaves the
+     * redirect it already handled alone.
+     */
+    private boolean mRedirectHandled;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mRedirectHandled = savedInstanceState != null;
         setContentView(R.layout.activity_login_resoulution);
 
     }
@@ -26,6 +33,10 @@ public class LoginResolutionActivity extends Hilt_LoginResolutionActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        if (mRedirectHandled) {
+            return;
+        }
+        mRedirectHandled = true;
         AuthorizationResponse response = AuthorizationResponse.fromIntent(getIntent());
         AuthorizationException ex = AuthorizationException.fromIntent(getIntent());
         Intent cancelIntent = new Intent(this, FirstTimeActivity.class);
