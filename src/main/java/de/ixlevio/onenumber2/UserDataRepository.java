@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import de.ixlevio.onenumber2.clients.OneNumber.ChangeContactRequest;
 import de.ixlevio.onenumber2.clients.OneNumber.OneNumberService;
-import de.ixlevio.onenumber2.clients.OneNumber.OnenUmberRepository;
+import de.ixlevio.onenumber2.clients.OneNumber.OneNumberRepository;
 import de.ixlevio.onenumber2.clients.OneNumber.UserState;
 import de.ixlevio.onenumber2.clients.UserData.Result;
 import de.ixlevio.onenumber2.clients.UserData.Service;
@@ -47,7 +47,7 @@ public class UserDataRepository {
 
     private final Configuration configuration;
     private final UserDataService userDataService;
-    private final OnenUmberRepository onenUmberRepository;
+    private final OneNumberRepository oneNumberRepository;
     /**
      * Requests run one after the other, so each answer already contains the changes before it.
      */
@@ -72,7 +72,7 @@ public class UserDataRepository {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         userDataService = retrofit.create(UserDataService.class);
-        onenUmberRepository = new OnenUmberRepository(retrofit.create(OneNumberService.class));
+        oneNumberRepository = new OneNumberRepository(retrofit.create(OneNumberService.class));
     }
 
     public LiveData<UserData> getLiveData() {
@@ -98,11 +98,11 @@ public class UserDataRepository {
     public void setServiceState(UserState userState) {
         Service service = new Service();
         service.setUserState(userState);
-        send(() -> onenUmberRepository.changeServiceState(configuration.getMsisdn(), service));
+        send(() -> oneNumberRepository.changeServiceState(configuration.getMsisdn(), service));
     }
 
     public void addContact(ChangeContactRequest changeContactRequest) {
-        send(() -> onenUmberRepository.addContact(configuration.getMsisdn(), changeContactRequest));
+        send(() -> oneNumberRepository.addContact(configuration.getMsisdn(), changeContactRequest));
     }
 
     public void addContacts(List<Ausnahme> ausnahmen) {
@@ -110,7 +110,7 @@ public class UserDataRepository {
     }
 
     public void deleteContact(String id) {
-        send(() -> onenUmberRepository.deleteContact(configuration.getMsisdn(), id));
+        send(() -> oneNumberRepository.deleteContact(configuration.getMsisdn(), id));
     }
 
     /**

@@ -10,14 +10,14 @@ import retrofit2.http.Path;
 /**
  * Schnittstelle, um OneNumber (also ausnahmeliste, Dienste, ...) zu ändern.
  */
-public class OnenUmberRepository {
+public class OneNumberRepository {
 
     /**
      * Handed in by the constructor; every method delegates to it.
      */
     OneNumberService oneNumberService;
 
-    public OnenUmberRepository(OneNumberService oneNumberService) {
+    public OneNumberRepository(OneNumberService oneNumberService) {
         this.oneNumberService = oneNumberService;
     }
 
