@@ -107,7 +107,7 @@ public class OneNumberActivity extends Hilt_OneNumberActivity {
         });
 
         // The two containers are kept mutually exclusive: exactly one is visible.
-        viewModel.userHasOneNUmber().observe(this, haveService -> {
+        viewModel.userHasOneNumber().observe(this, haveService -> {
             hasOneNumberContainer.setVisibility(haveService ? View.VISIBLE : View.GONE);
             hasNotOneNumberContainer.setVisibility(haveService ? View.GONE : View.VISIBLE);
         });
@@ -120,7 +120,7 @@ public class OneNumberActivity extends Hilt_OneNumberActivity {
             // Errors are shown only while online and with the service. Boolean.TRUE.equals treats
             // a value that has not arrived yet as false. When offline, the isOnline observer
             // already shows its own message.
-            if (!result.getResult().isSucceeded() && Boolean.TRUE.equals(viewModel.isOnline().getValue()) && Boolean.TRUE.equals(viewModel.userHasOneNUmber().getValue())) {
+            if (!result.getResult().isSucceeded() && Boolean.TRUE.equals(viewModel.isOnline().getValue()) && Boolean.TRUE.equals(viewModel.userHasOneNumber().getValue())) {
                 String text = result.toReadableText();
                 // Failures with the MOBILENUMBER_FAILED text are never shown to the user.
                 if (!text.equals(Result.ErrorMessagers.MOBILENUMBER_FAILED)) {

@@ -29,7 +29,7 @@ public class OneNumberViewModel extends ViewModel {
         return userDataRepository.getLiveData();
     }
 
-    public LiveData<Boolean> userHasOneNUmber() {
+    public LiveData<Boolean> userHasOneNumber() {
         return userDataRepository.hasUserOneNumber();
     }
 
