@@ -119,12 +119,12 @@ public class BackendJobsTest {
         AusnahmenListeActivity list = list(OFF);
         Host.waitFor("list", () -> text(list, R.id.tvAALAnzahlAusnahmen).equals("1 Kontakt"));
         importContact(list, "Bert", "0043 711 12345");
-        Host.waitFor("refusal", () -> Result.ErrorMessagers.PHONENUMBER_ONE_FAILED.equals(snackbar(list.getWindow().getDecorView())));
+        Host.waitFor("refusal", () -> Result.ErrorMessages.PHONENUMBER_ONE_FAILED.equals(snackbar(list.getWindow().getDecorView())));
         assertEquals(1, contacts(OFF).size());
 
         backend.stop();
         deleteButton(list, 0).performClick();
-        Host.waitFor("offline message", () -> Result.ErrorMessagers.TIMEOUT.equals(snackbar(list.getWindow().getDecorView())));
+        Host.waitFor("offline message", () -> Result.ErrorMessages.TIMEOUT.equals(snackbar(list.getWindow().getDecorView())));
     }
 
     @Test

@@ -11,7 +11,7 @@ import de.ixlevio.onenumber2.clients.OneNumber.UserState;
 import de.ixlevio.onenumber2.clients.UserData.Contact;
 import de.ixlevio.onenumber2.clients.UserData.ContactData;
 import de.ixlevio.onenumber2.clients.UserData.Result;
-import de.ixlevio.onenumber2.clients.UserData.Result.ErrorMessagers;
+import de.ixlevio.onenumber2.clients.UserData.Result.ErrorMessages;
 import de.ixlevio.onenumber2.clients.UserData.UserData;
 import de.ixlevio.onenumber2.data.Kontakt;
 import de.ixlevio.onenumber2.data.KontaktRufnummer;
@@ -40,23 +40,23 @@ public class RulesTest {
 
     @Test
     public void resultTextFollowsTheHttpCodeAndOnlyOn200TheResultCode() {
-        assertEquals(ErrorMessagers.SESSION_EXPIRED, text(401, 312, 110));
-        assertEquals(ErrorMessagers.MOBILENUMBER_FAILED, text(403, 312, 110));
-        assertEquals(ErrorMessagers.SERVICE_UNAVAIL, text(500, 312, 110));
-        assertEquals(ErrorMessagers.TIMEOUT, text(999, 312, 110));
-        assertEquals(ErrorMessagers.DEFAULT, text(404, 312, 110));
+        assertEquals(ErrorMessages.SESSION_EXPIRED, text(401, 312, 110));
+        assertEquals(ErrorMessages.MOBILENUMBER_FAILED, text(403, 312, 110));
+        assertEquals(ErrorMessages.SERVICE_UNAVAIL, text(500, 312, 110));
+        assertEquals(ErrorMessages.TIMEOUT, text(999, 312, 110));
+        assertEquals(ErrorMessages.DEFAULT, text(404, 312, 110));
 
-        assertEquals(ErrorMessagers.PHONENUMBER_ONE_FAILED, text(200, 100, 0));
-        assertEquals(ErrorMessagers.SERVICE_UNAVAIL, text(200, 402, 0));
-        assertEquals(ErrorMessagers.MOBILENUMBER_FAILED, text(200, 301, 0));
-        assertEquals(ErrorMessagers.CONTACTS_MAX, text(200, 306, 0));
-        assertEquals(ErrorMessagers.DEFAULT, text(200, 200, 0));
-        assertEquals(ErrorMessagers.CONTACT_EXISTS, text(200, 312, 110));
-        assertEquals(ErrorMessagers.PHONENUMBER_ONE_FAILED, text(200, 312, 103));
-        assertEquals(ErrorMessagers.DEFAULT, text(200, 312, 105));
+        assertEquals(ErrorMessages.PHONENUMBER_ONE_FAILED, text(200, 100, 0));
+        assertEquals(ErrorMessages.SERVICE_UNAVAIL, text(200, 402, 0));
+        assertEquals(ErrorMessages.MOBILENUMBER_FAILED, text(200, 301, 0));
+        assertEquals(ErrorMessages.CONTACTS_MAX, text(200, 306, 0));
+        assertEquals(ErrorMessages.DEFAULT, text(200, 200, 0));
+        assertEquals(ErrorMessages.CONTACT_EXISTS, text(200, 312, 110));
+        assertEquals(ErrorMessages.PHONENUMBER_ONE_FAILED, text(200, 312, 103));
+        assertEquals(ErrorMessages.DEFAULT, text(200, 312, 105));
         // an answer without resultCode or errorCause
-        assertEquals(ErrorMessagers.CONTACTS_MAX, new Result().setResultCode(306).toReadableText(200));
-        assertEquals(ErrorMessagers.SESSION_EXPIRED, new Result().toReadableText(401));
+        assertEquals(ErrorMessages.CONTACTS_MAX, new Result().setResultCode(306).toReadableText(200));
+        assertEquals(ErrorMessages.SESSION_EXPIRED, new Result().toReadableText(401));
     }
 
     @Test
@@ -121,7 +121,7 @@ public class RulesTest {
         assertEquals(42, contact.getCreationTime());
         assertEquals("+492211234567", copy.getNumbersOneNumberService().getFixedlineNumber());
         assertEquals("+491701234567", copy.getNumbersOneNumberService().getMobileNumber());
-        assertEquals(ErrorMessagers.CONTACT_EXISTS, copy.getResult().toReadableText(200));
+        assertEquals(ErrorMessages.CONTACT_EXISTS, copy.getResult().toReadableText(200));
         assertFalse(copy.getResult().isSucceeded());
         assertEquals(UserState.on, copy.getServices().getOnenumber().getUserState());
 

@@ -159,20 +159,20 @@ public class Result implements Parcelable {
 
             case 401:
                 // access denied.
-                return ErrorMessagers.SESSION_EXPIRED;
+                return ErrorMessages.SESSION_EXPIRED;
 
             case 200:        // OK
                 return mapResultCode(resultCode, errorCause);
 
             default:
-                return ErrorMessagers.DEFAULT;
+                return ErrorMessages.DEFAULT;
 
             case 403:
-                return ErrorMessagers.MOBILENUMBER_FAILED;
+                return ErrorMessages.MOBILENUMBER_FAILED;
             case 500:       // internal server error
-                return ErrorMessagers.SERVICE_UNAVAIL;
+                return ErrorMessages.SERVICE_UNAVAIL;
             case 999:       // errorcode für timeout.
-                return ErrorMessagers.TIMEOUT;
+                return ErrorMessages.TIMEOUT;
         }
     }
 
@@ -181,25 +181,25 @@ public class Result implements Parcelable {
         switch (resultCode) {
             case 200:    //erfolgreiche belegung
             default:
-                return ErrorMessagers.DEFAULT;
+                return ErrorMessages.DEFAULT;
 
             case 100:   // general error
-                return ErrorMessagers.PHONENUMBER_ONE_FAILED;
+                return ErrorMessages.PHONENUMBER_ONE_FAILED;
 
             case 502:   // failed to register subscription (no retry)
-                return ErrorMessagers.DEFAULT;
+                return ErrorMessages.DEFAULT;
             case 402:   // failed to register subscription (try again later)
-                return ErrorMessagers.SERVICE_UNAVAIL;
+                return ErrorMessages.SERVICE_UNAVAIL;
             case 406:
-                return ErrorMessagers.SERVICE_UNAVAIL;
+                return ErrorMessages.SERVICE_UNAVAIL;
             case 314:   // failed to read subscriptions
-                return ErrorMessagers.DEFAULT;
+                return ErrorMessages.DEFAULT;
             case 304:   // invalid parameter
-                return ErrorMessagers.DEFAULT;   // Rufnummer ungültig
+                return ErrorMessages.DEFAULT;   // Rufnummer ungültig
             case 301:   // no fixedline connection exists
-                return ErrorMessagers.MOBILENUMBER_FAILED;
+                return ErrorMessages.MOBILENUMBER_FAILED;
             case 306:   // max contact size reached
-                return ErrorMessagers.CONTACTS_MAX;
+                return ErrorMessages.CONTACTS_MAX;
 
             // Only 312 looks at errorCause; every other resultCode ignores it.
             case 312:   // failed to update
@@ -207,13 +207,13 @@ public class Result implements Parcelable {
                 return mapOneNumberChangeErrors(errorCause);
 
             case 400: // general HLR Error
-                return ErrorMessagers.SERVICE_UNAVAIL;
+                return ErrorMessages.SERVICE_UNAVAIL;
             case 310:   // failed to read contacts
-                return ErrorMessagers.DEFAULT; // es konnten keine Kontakte abgerufen werden
+                return ErrorMessages.DEFAULT; // es konnten keine Kontakte abgerufen werden
             case 311:   // failed to read OneNumber-Service
-                return ErrorMessagers.DEFAULT;
+                return ErrorMessages.DEFAULT;
             case 302:   // no fixedline connection allowed
-                return ErrorMessagers.DEFAULT;
+                return ErrorMessages.DEFAULT;
         }
     }
 
@@ -222,11 +222,11 @@ public class Result implements Parcelable {
         switch (errorCause) {
             case 103:
             case 104:
-                return ErrorMessagers.PHONENUMBER_ONE_FAILED;
+                return ErrorMessages.PHONENUMBER_ONE_FAILED;
             default:
-                return ErrorMessagers.DEFAULT;
+                return ErrorMessages.DEFAULT;
             case 110:   // contact already exists
-                return ErrorMessagers.CONTACT_EXISTS;
+                return ErrorMessages.CONTACT_EXISTS;
         }
     }
 
@@ -245,7 +245,7 @@ public class Result implements Parcelable {
      * These fields are public, static and not final, so they can be reassigned at runtime. The
      * mappers return whatever value is current.
      */
-    public static class ErrorMessagers {
+    public static class ErrorMessages {
         public static String TIMEOUT = "Der Service ist derzeit nicht verfügbar. Bitte prüfen sie ihre Internetverbindung.";
         public static String PHONENUMBER_ONE_FAILED =
                 "Die von Ihnen ausgewählte Rufnummer ist keine für One Number gültige Rufnummer. Hier dürfen keine Service-Rufnummern eingetragen werden.";

@@ -123,7 +123,7 @@ public class OneNumberActivity extends Hilt_OneNumberActivity {
             if (!result.getResult().isSucceeded() && Boolean.TRUE.equals(viewModel.isOnline().getValue()) && Boolean.TRUE.equals(viewModel.userHasOneNumber().getValue())) {
                 String text = result.toReadableText();
                 // Failures with the MOBILENUMBER_FAILED text are never shown to the user.
-                if (!text.equals(Result.ErrorMessagers.MOBILENUMBER_FAILED)) {
+                if (!text.equals(Result.ErrorMessages.MOBILENUMBER_FAILED)) {
                     showMessage(text);
                 }
             }
