@@ -72,7 +72,7 @@ public final class Configuration {
 
     public Uri getAuthEndpointUri() { return Uri.parse(get("authorization_endpoint_uri")); }
     public Uri getTokenEndpointUri() { return Uri.parse(get("token_endpoint_uri")); }
-    public Uri getmAddMsisdnUri() { return Uri.parse(get("add_msisdn_uri")); }
+    public Uri getAddMsisdnUri() { return Uri.parse(get("add_msisdn_uri")); }
     public String getBackendUri() { return get("backend_uri"); }
     public String getClientId() { return get("client_id"); }
     public Uri getRedirectUri() { return Uri.parse(get("redirect_uri")); }

@@ -129,7 +129,7 @@ public class AbstractTokenHandlingActivity extends Hilt_AbstractTokenHandlingAct
                 .build();
         // Both query parameters lead back into the app, so the user returns after adding the
         // msisdn or cancelling.
-        customTabsIntent.launchUrl(this, mConfiguration.getmAddMsisdnUri().buildUpon()
+        customTabsIntent.launchUrl(this, mConfiguration.getAddMsisdnUri().buildUpon()
                 .appendQueryParameter("forwardURL", "onenumber://de.telekom.onenumber2/success")
                 .appendQueryParameter("cancelURL", "onenumber://de.telekom.onenumber2/fail")
                 .build());
