@@ -109,10 +109,10 @@ public class AbstractOneNumberActivity extends Hilt_AbstractOneNumberActivity{
     protected void loadAppData(){
         SharedPreferences keyValueStore = getSharedPreferences(KEY_STORE, MODE_PRIVATE);
         String json = keyValueStore.getString(KEY_APPDATA, null);
-        Type OneNumberAppData = new TypeToken<OneNumberAppData>(){}.getType();
+        Type appDataType = new TypeToken<OneNumberAppData>(){}.getType();
         // Gson returns null for a null or empty string. This happens on first launch when nothing
         // is stored, and a fresh OneNumberAppData then takes its place.
-        appData = new Gson().fromJson(json, OneNumberAppData);
+        appData = new Gson().fromJson(json, appDataType);
         if(appData == null){
             appData = new OneNumberAppData();
         }

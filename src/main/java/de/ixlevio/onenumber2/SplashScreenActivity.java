@@ -33,8 +33,8 @@ public class SplashScreenActivity extends AbstractOneNumberActivity
         //-------------------------------------------------------------------------
         // Start target Activity --> Remove SplashActivity
         //-------------------------------------------------------------------------
-        Intent splashAnimation = new Intent(this, activity);
-        startActivity(splashAnimation);
+        Intent intent = new Intent(this, activity);
+        startActivity(intent);
         // Finishing removes the splash from the back stack, so going back from the target screen
         // does not show it again.
         finish();

@@ -42,11 +42,11 @@ public class AusnahmeLVAdapter extends ArrayAdapter<Ausnahme> {
         // A fresh row is inflated on every call, so the passed-in row is always replaced.
         row = LayoutInflater.from(this.context).inflate(resource,root,false);
         TextView tvContactName = row.findViewById(R.id.tvAALContactName);
-        TextView tvContactNumbber = row.findViewById(R.id.tvAALContactNumber);
+        TextView tvContactNumber = row.findViewById(R.id.tvAALContactNumber);
         Button bDeleteItem = row.findViewById(R.id.bAALDeleteLVItem);
         final Ausnahme ausnahme = getItem(position);
         tvContactName.setText(ausnahme.getName());
-        tvContactNumbber.setText(ausnahme.getNumber());
+        tvContactNumber.setText(ausnahme.getNumber());
         bDeleteItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -88,12 +88,12 @@ public class FaqExpandableListViewAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.listrow_faq_question, null);
         }
         TextView tvQuestion = convertView.findViewById(R.id.tvAFAQRowQuestion);
-        ImageView tvCollapse = convertView.findViewById(R.id.ivAFAQRowTitle);
+        ImageView ivCollapse = convertView.findViewById(R.id.ivAFAQRowTitle);
 
         tvQuestion.setText(headerTitle);
         // Expanded: magenta red with an up arrow. Collapsed: black text with a down arrow.
         tvQuestion.setTextColor(this.context.getColor(isExpanded ? R.color.magenta_red : R.color.onenumber_text_black));
-        tvCollapse.setImageResource(isExpanded ? R.drawable.collapse_up : R.drawable.collapse_down);
+        ivCollapse.setImageResource(isExpanded ? R.drawable.collapse_up : R.drawable.collapse_down);
         return convertView;
     }
 

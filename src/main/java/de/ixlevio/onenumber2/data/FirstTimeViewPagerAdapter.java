@@ -16,7 +16,7 @@ import de.ixlevio.onenumber2.R;
  * Two onboarding pages. The image, header and description arrays are indexed by position and must
  * have equal length, and the page count comes from headerArray.
  */
-public class FirstTimeViewPagerAdapter<dest> extends PagerAdapter {
+public class FirstTimeViewPagerAdapter extends PagerAdapter {
 
     // Controller / Context
 

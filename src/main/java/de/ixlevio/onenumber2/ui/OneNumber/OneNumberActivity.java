@@ -82,8 +82,8 @@ public class OneNumberActivity extends Hilt_OneNumberActivity {
         // here.
         viewModel.getOneNumberState().observe(this, userState -> oneNumberStatusChange(userState.equals(UserState.on)));
 
-        ConstraintLayout clA1 = findViewById(R.id.clA);
-        clA1.setOnClickListener(v ->
+        ConstraintLayout clA = findViewById(R.id.clA);
+        clA.setOnClickListener(v ->
                 startActivity(new Intent(this, AusnahmenListeActivity.class)));
         viewModel.getUserData().observe(this, userData -> {
             if (userData != null) {
