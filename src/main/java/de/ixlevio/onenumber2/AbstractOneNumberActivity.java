@@ -133,7 +133,7 @@ public class AbstractOneNumberActivity extends Hilt_AbstractOneNumberActivity{
         View sbView = snackbar.getView();
         sbView.setBackgroundColor(getResources().getColor(R.color.onenumber_text_black,getTheme()));
         // Change text style
-        TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+        TextView textView = sbView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         textView.setTextSize(18);
         // Up to ten lines lets long service messages wrap instead of being cut short.

@@ -196,9 +196,8 @@ public class AusnahmenListeActivity extends Hilt_AusnahmenListeActivity {
 
     private boolean checkContactPermission() {
 
-        boolean result = ContextCompat.checkSelfPermission(
+        return ContextCompat.checkSelfPermission(
                 this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
-        return result;
     }
 
     private void requestContactPermission() {

@@ -124,8 +124,7 @@ public class RufnummerHinzufuegenActivity extends AppCompatActivity
     private boolean IsAllKontakteChecked()
     {
         // allMatch on an empty stream is true.
-        boolean b = kontakt.getRufnummerList().stream().allMatch(x -> x.isChecked());
-        return b;
+        return kontakt.getRufnummerList().stream().allMatch(x -> x.isChecked());
     }
 
 } // class RufnummerHinzufuegenActivity

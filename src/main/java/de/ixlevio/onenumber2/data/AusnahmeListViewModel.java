@@ -89,7 +89,7 @@ public class AusnahmeListViewModel extends ViewModel {
         // Without a current value nothing is sent. Items present in both lists, as judged by
         // PredicateHelper.notInList, cause no request.
         List<Ausnahme> liveList = this.ausnahmen.getValue();
-        if (this.ausnahmen.getValue() != null) {
+        if (liveList != null) {
             List<Ausnahme> listToAdd = ausnahmen.stream()
                 .filter(PredicateHelper.notInList(liveList))
                 .collect(Collectors.toList());

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.Function;
 
 /**
  * Contact with a name and its numbers. Parceled as the name, followed by a typed list.
@@ -71,8 +70,8 @@ public class Kontakt implements Parcelable {
      * gives "".
      */
     private String stringToAscii(String name) {
-        String resultAscii = Arrays.stream(name.split(""))
-                .map((Function<String, String>) s -> {
+        return Arrays.stream(name.split(""))
+                .map(s -> {
                     if (s.length() > 0)
                         return s.charAt(0) >= 255 ? NON_ASCII_REPLACEMENT : s;
                     else
@@ -88,8 +87,6 @@ public class Kontakt implements Parcelable {
                         return s + s2;
                 })
                 .orElse("");
-
-        return resultAscii;
     }
 
     public ArrayList<KontaktRufnummer> getRufnummerList() {

@@ -15,17 +15,14 @@ public class PhoneNumber {
             "0871", "0212", "0385", "0335", "0561");
 
     public static String toE164(String phonenumber) {
-        String prefix;
-        phonenumber = new String(phonenumber).replaceAll("[^+0-9]", "");
+        phonenumber = phonenumber.replaceAll("[^+0-9]", "");
         // After stripping all but digits and '+': "0049711..." and "0711..." both become
         // "+49711..."; anything else passes through.
         if (phonenumber.startsWith("0")) {
             if (phonenumber.charAt(1) == '0') {
-                prefix = "+";
-                phonenumber = prefix + phonenumber.substring(2);
+                phonenumber = "+" + phonenumber.substring(2);
             } else {
-                prefix = "+49";
-                phonenumber = prefix + phonenumber.substring(1);
+                phonenumber = "+49" + phonenumber.substring(1);
             }
         }
         return phonenumber;

@@ -54,11 +54,9 @@ public class ChangeContactRequest {
     public static ChangeContactRequest createChangeRequestFromAusnahme(Ausnahme ausnahme) {
         // Spaces inside the number are removed and the ends trimmed before E.164 formatting. A
         // null number on the Ausnahme throws NullPointerException here.
-        ChangeContactRequest changeContactRequest = new ChangeContactRequest()
+        return new ChangeContactRequest()
                 .setName(ausnahme.getName())
                 .setNumber(PhoneNumber.toE164(ausnahme.getNumber().replace(" ", "").trim()))
                 .setType(DEFAULT_TYPE);
-
-        return changeContactRequest;
     }
 }
