@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.BackendStub;
 import stubs.Host;
 
-/** J7-J10, J12-J15: the app's screens against the backend stand-in on the address of its settings. */
+/** The app's screens against the backend stand-in on the address of its settings. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendJobsTest {
     private static final String OFF = "+491701234567", ON = "+491707654321", NOT_BOOKED = "+491709999999";

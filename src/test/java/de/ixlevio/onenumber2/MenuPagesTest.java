@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.Host;
 
 /**
- * J16-J19: each menu item of the main screen opens its page, and the page shows its content.
+ * Each menu item of the main screen opens its page, and the page shows its content.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuPagesTest {

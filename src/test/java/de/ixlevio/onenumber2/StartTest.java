@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.Host;
 
 /**
- * J1 start and J2 onboarding.
+ * The start from the launcher and the first-time pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
