@@ -375,9 +375,9 @@ public class AusnahmenListeActivity extends Hilt_AusnahmenListeActivity {
         final Snackbar snackbar = Snackbar.make(layout, R.string.rufnummerEntfernt, Snackbar.LENGTH_LONG).setAction("Rückgängig", view -> {
             ausnahmeRvViewModel.add(ausnahme,index);
 			saveAppData();
-			Snackbar snackbar1 = Snackbar.make(layout, "Rückgängig erfolgreich", Snackbar.LENGTH_SHORT);
-            applyTextStyle(snackbar1);
-            snackbar1.show();
+			Snackbar undoneSnackbar = Snackbar.make(layout, "Rückgängig erfolgreich", Snackbar.LENGTH_SHORT);
+            applyTextStyle(undoneSnackbar);
+            undoneSnackbar.show();
         });
         snackbar.setActionTextColor(Color.RED);
         applyTextStyle(snackbar);
